@@ -1,0 +1,8 @@
+package com.albelor.dev.wxapi;
+
+import io.dcloud.feature.payment.weixin.AbsWXPayCallbackActivity;
+
+/**
+ * WeChat finds this by package and name; all behavior is inherited.
+ */
+public class WXPayEntryActivity extends AbsWXPayCallbackActivity {}

@@ -1,0 +1,5 @@
+package com.test.mylibrary;
+
+public final class R {
+    private R() {}
+}
