@@ -15,6 +15,7 @@ import io.dcloud.feature.uniapp.bridge.UniJSCallback;
 import io.dcloud.feature.uniapp.common.UniModule;
 
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -74,7 +75,7 @@ public class AlipayAuthModule extends UniModule {
             final OpenAuthTask task = new OpenAuthTask(activity);
             Map<String, String> params = new HashMap<>();
             String authUrl = "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=" + appId
-                    + "&scope=" + scope + "&state=" + state;
+                    + "&scope=" + URLEncoder.encode(scope, "UTF-8") + "&state=" + URLEncoder.encode(state, "UTF-8");
             params.put("url", authUrl);
 
             // Copies are needed because the anonymous callback can only capture effectively final

@@ -250,14 +250,13 @@ public class TestModule extends UniModule {
     public void getClickID (UniJSCallback callback) {
         try {
             Context context = getContext();
-            String msg, error;
+            String msg, error, clickID = "";
             if (null == context) {
                 error = "获取Context失败";
                 msg = "";
                 Log.e(TAG, "getClickID: " + error);
             } else {
-                // The reply only says that the call returned without throwing.
-                GDTAction.getClickID(context);
+                clickID = GDTAction.getClickID(context);
                 msg = "获取 clickID成功";
                 error = "";
             }
@@ -265,6 +264,7 @@ public class TestModule extends UniModule {
                 JSONObject ret = new JSONObject();
                 ret.put("msg", msg);
                 ret.put("error", error);
+                ret.put("clickID", clickID);
                 callback.invoke(ret);
             }
         }catch (Exception e){
@@ -283,14 +283,13 @@ public class TestModule extends UniModule {
 
         try {
             Context context = getContext();
-            String msg, error;
+            String msg, error, channelID = "";
             if (null == context) {
                 error = "获取Context失败";
                 msg = "";
                 Log.e(TAG, "getChannelID: " + error);
             } else {
-                // The reply only says that the call returned without throwing.
-                GDTAction.getChannelID(context);
+                channelID = GDTAction.getChannelID(context);
                 msg = "获取 channelID成功";
                 error = "";
             }
@@ -298,6 +297,7 @@ public class TestModule extends UniModule {
                 JSONObject ret = new JSONObject();
                 ret.put("msg", msg);
                 ret.put("error", error);
+                ret.put("channelID", channelID);
                 callback.invoke(ret);
             }
         }catch (Exception e){

@@ -135,16 +135,19 @@ public class TestModuleTest {
     }
 
     @Test
-    public void idsNeedAContext() {
+    public void idsAreReturnedAndNeedAContext() {
         module.getClickID(callback);
         assertEquals("获取 clickID成功", last().getString("msg"));
+        assertEquals("", last().getString("clickID"));
+        module.init2("1100", "key", "7", "shop", callback);
         module.getChannelID(callback);
         assertEquals("获取 channelID成功", last().getString("msg"));
+        assertEquals("shop", last().getString("channelID"));
         withoutContext().getClickID(callback);
         assertEquals("获取Context失败", last().getString("error"));
         withoutContext().getChannelID(callback);
         assertEquals("获取Context失败", last().getString("error"));
-        assertEquals(List.of("getClickID[]", "getChannelID[]"), sdkCalls());
+        assertEquals(List.of("getClickID[]", "init[1100, key, CHANNEL_TENCENT, shop]", "getChannelID[]"), sdkCalls());
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for Tencent's ad-attribution SDK (an ad service, not served): logs each call with its
-// arguments through Android's Log and sends nothing anywhere.
+// arguments through Android's Log and sends nothing anywhere. With no ad network behind it, no install
+// comes from an ad click, so the click ID is always empty; the channel ID is the one given at init.
 package com.qq.gdt.action;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ import java.util.Arrays;
 public final class GDTAction {
     static final String TAG = "GDTAction";
 
+    private static String channelId = "";
+
     private GDTAction() {}
 
     public static void init(Context context, String appId, String secretKey) {
@@ -18,6 +21,7 @@ public final class GDTAction {
 
     public static void init(Context context, String appId, String secretKey, ChannelType channel, String channelId) {
         log("init", appId, secretKey, channel, channelId);
+        GDTAction.channelId = channelId;
     }
 
     public static void setAnidEnable(boolean enable) {
@@ -40,12 +44,14 @@ public final class GDTAction {
         log("logAction", action);
     }
 
-    public static void getClickID(Context context) {
+    public static String getClickID(Context context) {
         log("getClickID");
+        return "";
     }
 
-    public static void getChannelID(Context context) {
+    public static String getChannelID(Context context) {
         log("getChannelID");
+        return channelId;
     }
 
     static void log(String call, Object... args) {
