@@ -88,7 +88,7 @@ public class AlipayAuthModule extends UniModule {
                     JSONObject res = new JSONObject();
                     // Success needs both code 9000 and a non-null bundle; a 9000 with no bundle
                     // falls through to the failure branch and reports resultMsg.
-                    if (resultCode == 9000 && bundle != null) {
+                    if (resultCode == OpenAuthTask.OK && bundle != null) {
                         // Parse bundle["result"] if present
                         String resultStr = bundle.getString("result");
                         JSONObject authParams = new JSONObject();
@@ -130,9 +130,9 @@ public class AlipayAuthModule extends UniModule {
                         if (!res.containsKey("app_id")) res.put("app_id", appId);
                     } else {
                         String msg = resultMsg;
-                        if (resultCode == 4001) {
+                        if (resultCode == OpenAuthTask.NOT_INSTALLED) {
                             msg = "未安装支付宝客户端";
-                        } else if (resultCode == 4000) {
+                        } else if (resultCode == OpenAuthTask.SYS_ERR) {
                             msg = "支付宝授权系统异常";
                         } else if (TextUtils.isEmpty(msg)) {
                             msg = "支付宝授权失败(code=" + resultCode + ")";

@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -55,9 +56,9 @@ public class WXEntryActivity extends AbsWXCallbackActivity {
 
     @Override
     public void onResp(BaseResp resp) {
-        // Only type 26 merchant-transfer responses are forwarded; null and all others go to the
-        // parent.
-        if (resp != null && resp.getType() == 26) {
+        // Only open-business-view merchant-transfer responses are forwarded; null and all others go
+        // to the parent.
+        if (resp != null && resp.getType() == ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW) {
             if (resp instanceof WXOpenBusinessView.Resp) {
                 WXOpenBusinessView.Resp businessResp = (WXOpenBusinessView.Resp) resp;
                 if ("requestMerchantTransfer".equals(businessResp.businessType)) {

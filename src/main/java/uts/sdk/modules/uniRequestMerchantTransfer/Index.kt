@@ -1,5 +1,6 @@
 package uts.sdk.modules.uniRequestMerchantTransfer
 
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import io.dcloud.uts.UTSAndroid
@@ -21,7 +22,7 @@ val requestMerchantTransfer = requestMerchantTransfer@{ options: RequestMerchant
         return@requestMerchantTransfer
     }
     // Minimum WeChat SDK API level that supports the merchant transfer view
-    val isPaySupported = wxapi.getWXAppSupportAPI() >= 0x25020500;
+    val isPaySupported = wxapi.getWXAppSupportAPI() >= Build.OPEN_BUSINESS_VIEW_SDK_INT;
     if (!isPaySupported) {
         val res = RequestMerchantTransferGeneralCallbackResult(
             errMsg="当前微信版本过低，请升级微信以使用该功能"

@@ -1,6 +1,7 @@
 package uts.sdk.modules.uniRequestMerchantTransfer
 
 import android.util.Log
+import com.tencent.mm.opensdk.modelbase.BaseResp
 
 /**
  * 转账结果管理器（单例），供静态回调 onResp 使用
@@ -39,20 +40,20 @@ object MerchantTransferManager {
         // A null extMsg matches nothing, leaving errCode alone to decide.
         val msg = extMsg ?: ""
         // Order matters. "cancel" or -2 wins over "fail", and any non-zero errCode is a failure.
-        if (errCode == -2 || msg.contains("cancel")) {
+        if (errCode == BaseResp.ErrCode.ERR_USER_CANCEL || msg.contains("cancel")) {
             val result = RequestMerchantTransferGeneralCallbackResult(
                 errMsg = "用户取消"
             )
             options.fail?.invoke(result)
             options.complete?.invoke(result)
-        } else if (msg.contains("fail") || errCode != 0) {
+        } else if (msg.contains("fail") || errCode != BaseResp.ErrCode.ERR_OK) {
             val failMsg = errStr?.takeIf { it.isNotEmpty() } ?: "展示页面失败"
             val result = RequestMerchantTransferGeneralCallbackResult(
                 errMsg = failMsg
             )
             options.fail?.invoke(result)
             options.complete?.invoke(result)
-        } else if (msg.contains("success") || errCode == 0) {
+        } else if (msg.contains("success") || errCode == BaseResp.ErrCode.ERR_OK) {
             val result = RequestMerchantTransferGeneralCallbackResult(
                 errMsg = "确认收款"
             )
