@@ -67,7 +67,7 @@ public class TestModule extends UniModule {
 
 
     @UniJSMethod(uiThread = true)
-    public void init2 (String appID,String appSecretKey,String id,String name,UniJSCallback callback){
+    public void init2 (String appID,String appSecretKey,String id,String channelId,UniJSCallback callback){
 
         String msg = "", error = "";
         // Checks run as Context, then appID, then appSecretKey. The first failing check decides
@@ -93,7 +93,7 @@ public class TestModule extends UniModule {
                     appID,
                     appSecretKey,
                     ChannelType.CHANNEL_TENCENT,
-                    name==null?"":name);
+                    channelId==null?"":channelId);
             msg = "初始化成功";
         }catch (Exception e){
             error = "初始化失败=======》" + e.getMessage();
@@ -204,11 +204,11 @@ public class TestModule extends UniModule {
     public void logActionDefault (UniJSCallback callback) {
         try {
             // Fixed action name. logAction below takes the name from JS instead.
-            String activtiyName = "START_APP";
-            GDTAction.logAction(activtiyName);
+            String actionName = "START_APP";
+            GDTAction.logAction(actionName);
             if (callback != null) {
                 JSONObject ret = new JSONObject();
-                ret.put("msg", "上报启动应用行为------》" + activtiyName);
+                ret.put("msg", "上报启动应用行为------》" + actionName);
                 ret.put("error", "");
                 callback.invoke(ret);
             }
@@ -320,8 +320,8 @@ public class TestModule extends UniModule {
     public void onRegister(String method, int success, UniJSCallback callback) {
         try {
             // Any value other than 1, such as 2 or -1, is reported to the SDK as a failure.
-            boolean w_success = success == 1;
-            ActionUtils.onRegister(method, w_success);
+            boolean isSuccess = success == 1;
+            ActionUtils.onRegister(method, isSuccess);
             if (callback != null) {
                 JSONObject ret = new JSONObject();
                 ret.put("msg", "预定义上报方法【注册完成时】------》" + method + " success------>" + success);
@@ -348,8 +348,8 @@ public class TestModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void onLogin(String method, int success, UniJSCallback callback) {
         try {
-            boolean w_success = success == 1;
-            ActionUtils.onLogin(method, w_success);
+            boolean isSuccess = success == 1;
+            ActionUtils.onLogin(method, isSuccess);
             if (callback != null) {
                 JSONObject ret = new JSONObject();
                 ret.put("msg", "预定义上报方法【登录完成时】------》" + method + " success------>" + success);
@@ -372,8 +372,8 @@ public class TestModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void onBindAccount(String method, int success, UniJSCallback callback) {
         try {
-            boolean w_success = success == 1;
-            ActionUtils.onBindAccount(method, w_success);
+            boolean isSuccess = success == 1;
+            ActionUtils.onBindAccount(method, isSuccess);
             if (callback != null) {
                 JSONObject ret = new JSONObject();
                 ret.put("msg", "预定义上报方法【绑定账号时】------》" + method + " success------>" + success);
@@ -397,20 +397,20 @@ public class TestModule extends UniModule {
     public void onQuestFinish(
         String id,
         String type,
-        String description,
-        int level,
-        String extra,
+        String name,
+        int number,
+        String desc,
         int success,
         UniJSCallback callback
     ) {
         // success is converted before the try. An int comparison cannot throw, so the catch still
         // covers only the SDK call and building the reply.
-        boolean w_success = success == 1;
+        boolean isSuccess = success == 1;
         try {
-            ActionUtils.onQuestFinish(id, type, description, level, extra, w_success);
+            ActionUtils.onQuestFinish(id, type, name, number, desc, isSuccess);
             if (callback != null) {
                 JSONObject ret = new JSONObject();
-                ret.put("msg", "预定义上报方法【完成关键事件（如新手教学）时】------》id=" + id + " type=" + type + " name=" + description + " number=" + level + " desc=" + extra + " success=" + success);
+                ret.put("msg", "预定义上报方法【完成关键事件（如新手教学）时】------》id=" + id + " type=" + type + " name=" + name + " number=" + number + " desc=" + desc + " success=" + success);
                 ret.put("error", "");
                 callback.invoke(ret);
             }
@@ -428,12 +428,12 @@ public class TestModule extends UniModule {
      * 预定义上报方法【创建游戏角色时】- 用户自定义接口，支持传入参数（按枚举值）
      */
     @UniJSMethod(uiThread = true)
-    public void onCreateRole(String method, UniJSCallback callback) {
+    public void onCreateRole(String role, UniJSCallback callback) {
         try {
-            ActionUtils.onCreateRole(method);
+            ActionUtils.onCreateRole(role);
             if (callback != null) {
                 JSONObject ret = new JSONObject();
-                ret.put("msg", "预定义上报方法【创建游戏角色时】------》" + method);
+                ret.put("msg", "预定义上报方法【创建游戏角色时】------》" + role);
                 ret.put("error", "");
                 callback.invoke(ret);
             }
@@ -451,12 +451,12 @@ public class TestModule extends UniModule {
      * 预定义上报方法【游戏升级时】- 用户自定义接口，支持传入参数（按枚举值）
      */
     @UniJSMethod(uiThread = true)
-    public void onUpdateLevel(int method, UniJSCallback callback) {
+    public void onUpdateLevel(int level, UniJSCallback callback) {
         try {
-            ActionUtils.onUpdateLevel(method);
+            ActionUtils.onUpdateLevel(level);
             if (callback != null) {
                 JSONObject ret = new JSONObject();
-                ret.put("msg", "预定义上报方法【游戏升级时】------》" + method);
+                ret.put("msg", "预定义上报方法【游戏升级时】------》" + level);
                 ret.put("error", "");
                 callback.invoke(ret);
             }
@@ -479,9 +479,9 @@ public class TestModule extends UniModule {
      */
     @UniJSMethod(uiThread = true)
     public void onShare(String channel, int success, UniJSCallback callback) {
-        boolean w_success = success == 1;
+        boolean isSuccess = success == 1;
         try {
-            ActionUtils.onShare(channel, w_success);
+            ActionUtils.onShare(channel, isSuccess);
             if (callback != null) {
                 JSONObject ret = new JSONObject();
                 ret.put("msg", "预定义上报方法【分享时】------》channel=" + channel + " success=" + success);
@@ -526,12 +526,12 @@ public class TestModule extends UniModule {
      * 预定义上报方法【查看内容/商品详情时】- 用户自定义接口，支持传入参数（按枚举值）
      */
     @UniJSMethod(uiThread = true)
-    public void onViewContent(String type, String id, String number, UniJSCallback callback) {
+    public void onViewContent(String type, String name, String id, UniJSCallback callback) {
         try {
-            ActionUtils.onViewContent(type, id, number);
+            ActionUtils.onViewContent(type, name, id);
             if (callback != null) {
                 JSONObject ret = new JSONObject();
-                ret.put("msg", "预定义上报方法【查看内容/商品详情时】------》type=" + type + " name=" + id + " id=" + number);
+                ret.put("msg", "预定义上报方法【查看内容/商品详情时】------》type=" + type + " name=" + name + " id=" + id);
                 ret.put("error", "");
                 callback.invoke(ret);
             }
@@ -549,13 +549,13 @@ public class TestModule extends UniModule {
      * 预定义上报方法【加入购物车时】- 用户自定义接口，支持传入参数（按枚举值）
      */
     @UniJSMethod(uiThread = true)
-    public void onAddToCart(String type, String id, String number, int id2,int success, UniJSCallback callback) {
+    public void onAddToCart(String type, String name, String id, int number,int success, UniJSCallback callback) {
         try {
-            boolean w_success = success == 1;
-            ActionUtils.onAddToCart(type, id, number, id2, w_success);
+            boolean isSuccess = success == 1;
+            ActionUtils.onAddToCart(type, name, id, number, isSuccess);
             if (callback != null) {
                 JSONObject ret = new JSONObject();
-                ret.put("msg", "预定义上报方法【加入购物车时】------》type=" + type + " name=" + id + " id=" + number + " number=" + id2 + " success=" + success);
+                ret.put("msg", "预定义上报方法【加入购物车时】------》type=" + type + " name=" + name + " id=" + id + " number=" + number + " success=" + success);
                 ret.put("error", "");
                 callback.invoke(ret);
             }
@@ -573,22 +573,22 @@ public class TestModule extends UniModule {
      * 预定义上报方法【提交购买/下单时】- 用户自定义接口，支持传入参数（按枚举值）
      */
     @UniJSMethod(uiThread = true)
-    public void onCheckout(String type, String id, String number, int id2,
-                          int virtualCurrency, String virtualCurrency2, String virtualCurrency3,
+    public void onCheckout(String type, String name, String id, int number,
+                          int virtualCurrency, String virtualCurrencyType, String currency,
                           int success, UniJSCallback callback) {
         try {
             // Both int flags follow the same rule: only 1 means true.
-            boolean w_virtualCurrency = virtualCurrency == 1;
-            boolean w_success = success == 1;
+            boolean isVirtualCurrency = virtualCurrency == 1;
+            boolean isSuccess = success == 1;
             // Argument order must match ActionUtils.onCheckout. The two int flags become booleans,
             // and the two strings pass through unchanged.
-            ActionUtils.onCheckout(type, id, number, id2, w_virtualCurrency,
-                    virtualCurrency2, virtualCurrency3, w_success);
+            ActionUtils.onCheckout(type, name, id, number, isVirtualCurrency,
+                    virtualCurrencyType, currency, isSuccess);
             if (callback != null) {
                 JSONObject ret = new JSONObject();
-                ret.put("msg", "预定义上报方法【提交购买/下单时】------》type=" + type + " name=" + id + " id=" + number + " number=" + id2 +
-                        " isVirtualCurrency=" + virtualCurrency + " virtualCurrencyType=" + virtualCurrency2 +
-                        " currency=" + virtualCurrency3 + " success=" + success);
+                ret.put("msg", "预定义上报方法【提交购买/下单时】------》type=" + type + " name=" + name + " id=" + id + " number=" + number +
+                        " isVirtualCurrency=" + virtualCurrency + " virtualCurrencyType=" + virtualCurrencyType +
+                        " currency=" + currency + " success=" + success);
                 ret.put("error", "");
                 callback.invoke(ret);
             }
@@ -606,16 +606,16 @@ public class TestModule extends UniModule {
      * 预定义上报方法【用户支付时】- 用户自定义接口，支持传入参数（按枚举值）
      */
     @UniJSMethod(uiThread = true)
-    public void onPurchase(String type, String channel, String id, int id2, String number, String channel2, int id3,int success, UniJSCallback callback) {
-        boolean w_success = success == 1;
+    public void onPurchase(String type, String name, String id, int number, String channel, String currency, int value,int success, UniJSCallback callback) {
+        boolean isSuccess = success == 1;
         try {
             // Parameters are forwarded in declaration order, and only success is converted to a
             // boolean.
-            ActionUtils.onPurchase(type, channel, id, id2, number, channel2, id3, w_success);
+            ActionUtils.onPurchase(type, name, id, number, channel, currency, value, isSuccess);
             if (callback != null) {
                 JSONObject ret = new JSONObject();
-                ret.put("msg", "预定义上报方法【用户支付时】------》type=" + type + " name=" + channel + " id=" + id + " number=" + id2 +
-                        " channel=" + number + " currency=" + channel2 + " value=" + id3 + " success=" + success);
+                ret.put("msg", "预定义上报方法【用户支付时】------》type=" + type + " name=" + name + " id=" + id + " number=" + number +
+                        " channel=" + channel + " currency=" + currency + " value=" + value + " success=" + success);
                 ret.put("error", "");
                 callback.invoke(ret);
             }
@@ -632,19 +632,19 @@ public class TestModule extends UniModule {
     /**
      * 预定义上报方法【添加支付渠道时】- 用户自定义接口，支持传入参数（按枚举值）
      *
-     * @param type 支付渠道名称（如：alipay, wechat, paypal 等）
-     * @param account 是否成功（1=成功, 0=失败）
+     * @param channel 支付渠道名称（如：alipay, wechat, paypal 等）
+     * @param success 是否成功（1=成功, 0=失败）
      * @param callback 回调函数
      */
     @UniJSMethod(uiThread = true)
-    public void onAddPaymentChannel(String type, int account, UniJSCallback callback) {
+    public void onAddPaymentChannel(String channel, int success, UniJSCallback callback) {
         try {
-            // account is the success flag here, not an account. Only 1 means success.
-            boolean w_type = account == 1;
-            ActionUtils.onAddPaymentChannel(type, w_type);
+            // Only 1 means success.
+            boolean isSuccess = success == 1;
+            ActionUtils.onAddPaymentChannel(channel, isSuccess);
             if (callback != null) {
                 JSONObject ret = new JSONObject();
-                ret.put("msg", "预定义上报方法【添加支付渠道时】------》channel=" + type + " success=" + account);
+                ret.put("msg", "预定义上报方法【添加支付渠道时】------》channel=" + channel + " success=" + success);
                 ret.put("error", "");
                 callback.invoke(ret);
             }
@@ -662,14 +662,14 @@ public class TestModule extends UniModule {
     public void testAsyncFunc(JSONObject options, UniJSCallback callback) {
         // The Context may be null here. In that case packageName is left out of the reply, while
         // code and the version key are always present.
-        Context activity = getContext();
-        Log.e(TAG,"testAsyncFunc--"+options+", context="+ activity);
+        Context context = getContext();
+        Log.e(TAG,"testAsyncFunc--"+options+", context="+ context);
         if (callback != null) {
             JSONObject ret = new JSONObject();
             ret.put("code", "success");
             ret.put("版本号", "1");
-            if (activity != null) {
-                ret.put("packageName", activity.getPackageName());
+            if (context != null) {
+                ret.put("packageName", context.getPackageName());
             }
             if (options != null) {
                 // options is echoed back as a JSON string so JS can see exactly what arrived on
