@@ -93,8 +93,8 @@ public class AlipayAuthModule extends UniModule {
                         String resultStr = bundle.getString("result");
                         JSONObject authParams = new JSONObject();
                         if (resultStr != null) {
-                            String[] params = resultStr.split("&");
-                            for (String p : params) {
+                            String[] pairs = resultStr.split("&");
+                            for (String p : pairs) {
                                 int idx = p.indexOf("=");
                                 // idx > 0 skips pieces with no '=' or an empty key; only the first
                                 // '=' splits, so "a=b=c" yields key "a" and value "b=c".

@@ -22,8 +22,8 @@ val requestMerchantTransfer = requestMerchantTransfer@{ options: RequestMerchant
         return@requestMerchantTransfer
     }
     // Minimum WeChat SDK API level that supports the merchant transfer view
-    val isPaySupported = wxapi.getWXAppSupportAPI() >= Build.OPEN_BUSINESS_VIEW_SDK_INT;
-    if (!isPaySupported) {
+    val isBusinessViewSupported = wxapi.getWXAppSupportAPI() >= Build.OPEN_BUSINESS_VIEW_SDK_INT;
+    if (!isBusinessViewSupported) {
         val res = RequestMerchantTransferGeneralCallbackResult(
             errMsg="当前微信版本过低，请升级微信以使用该功能"
         )
