@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.albelor.www.wxapi.WXEntryActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.cydanix.alipayauth.AlipayAuthModule;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
 import com.test.mylibrary.TestModule;
 
@@ -68,7 +69,7 @@ public class Example {
         ads.testAsyncFunc(options, js("TestModule.testAsyncFunc({from: \"example\"})"));
         System.out.println("TestModule.testSyncFunc() -> " + ads.testSyncFunc());
 
-        WeChatApp wechat = WeChatApp.install(0x25020500);
+        WeChatApp wechat = WeChatApp.install(Build.OPEN_BUSINESS_VIEW_SDK_INT);
         IndexKt.requestMerchantTransferByJs(new RequestMerchantTransferOptionsJSONObject("1230000109", "package-from-server",
                 "wx0000000000000000", "openid-1", null, null, uts("success"), uts("fail"), uts("complete")));
         System.out.println("WeChat opens " + Arrays.toString(wechat.openedBusinessView()));

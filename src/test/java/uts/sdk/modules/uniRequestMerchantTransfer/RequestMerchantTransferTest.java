@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
 
 import io.dcloud.uts.UTSAndroid;
@@ -25,7 +26,7 @@ import standin.WeChatApp;
 
 @RunWith(RobolectricTestRunner.class)
 public class RequestMerchantTransferTest {
-    private static final int SUPPORTED = 0x25020500;
+    private static final int SUPPORTED = Build.OPEN_BUSINESS_VIEW_SDK_INT;
 
     private final List<String> calls = new ArrayList<>();
 
